@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' AdListener: an ad service that never has an ad, so nothing calls it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+}
