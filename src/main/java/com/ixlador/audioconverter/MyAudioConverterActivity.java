@@ -337,6 +337,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
                 e.printStackTrace();
             }
         }
+        if (!status.equals("mounted")) return;
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);

@@ -2,19 +2,21 @@ package com.ixlador.audioconverter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore.Audio.Media;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -122,6 +125,22 @@ public class MyAudioConverterActivityTest {
         AudioConverterPreViewActivity preview = Robolectric.buildActivity(AudioConverterPreViewActivity.class).setup().get();
         assertEquals("b.mp3", ((TextView) preview.findViewById(R.id.preview_name)).getText().toString());
         assertTrue(preview.player.isPlaying());
+    }
+
+    @Test
+    public void unusableStorageShowsItsAlertAndOkFinishes() {
+        String[] states = {Environment.MEDIA_REMOVED, Environment.MEDIA_MOUNTED_READ_ONLY, Environment.MEDIA_SHARED};
+        int[] messages = {R.string.no_sdcard, R.string.sdcard_readonly, R.string.sdcard_shared};
+        for (int i = 0; i < states.length; i++) {
+            ShadowEnvironment.setExternalStorageState(states[i]);
+            MyAudioConverterActivity activity = launch();
+            AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(activity.getString(messages[i]), shadowOf(alert).getMessage().toString());
+            assertFalse(activity.isFinishing());
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
+        }
     }
 
     @Test
