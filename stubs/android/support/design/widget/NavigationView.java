@@ -31,9 +31,10 @@ public class NavigationView extends ListView {
         new MenuInflater(context).inflate(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "menu", 0), menu);
         List<MenuItem> items = new ArrayList<MenuItem>();
         for (int i = 0; i < menu.size(); i++) {
-            items.add(menu.getItem(i));
-            for (int j = 0; menu.getItem(i).hasSubMenu() && j < menu.getItem(i).getSubMenu().size(); j++) {
-                items.add(menu.getItem(i).getSubMenu().getItem(j));
+            MenuItem item = menu.getItem(i);
+            items.add(item);
+            for (int j = 0; item.hasSubMenu() && j < item.getSubMenu().size(); j++) {
+                items.add(item.getSubMenu().getItem(j));
             }
         }
         setAdapter(new ArrayAdapter<MenuItem>(context, android.R.layout.simple_list_item_1, items) {

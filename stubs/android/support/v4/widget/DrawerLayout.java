@@ -43,16 +43,19 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void openDrawer(int gravity) {
-        findDrawer(gravity).setVisibility(VISIBLE);
-        if (listener != null) {
-            listener.onDrawerOpened(findDrawer(gravity));
-        }
+        setDrawerOpen(findDrawer(gravity), true);
     }
 
     public void closeDrawer(int gravity) {
-        findDrawer(gravity).setVisibility(GONE);
-        if (listener != null) {
-            listener.onDrawerClosed(findDrawer(gravity));
+        setDrawerOpen(findDrawer(gravity), false);
+    }
+
+    private void setDrawerOpen(View drawer, boolean open) {
+        drawer.setVisibility(open ? VISIBLE : GONE);
+        if (listener != null && open) {
+            listener.onDrawerOpened(drawer);
+        } else if (listener != null) {
+            listener.onDrawerClosed(drawer);
         }
     }
 }
