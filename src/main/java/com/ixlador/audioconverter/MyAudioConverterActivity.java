@@ -309,8 +309,8 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
                             if (columnIndex != 6) {
                                 return false;
                             }
-                            // A null duration leaves mills unchanged, and so does a value that
-                            // fails to parse.
+                            // A null duration, or a value that fails to parse, shows as zero.
+                            MyAudioConverterActivity.mills = 0;
                             if (cursor.getString(columnIndex) != null) {
                                 try {
                                     MyAudioConverterActivity.mills = Integer.parseInt(cursor.getString(columnIndex));
@@ -325,7 +325,9 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
                     this.listView.setAdapter(this.mAdapter);
                     this.listView.setOnItemClickListener(this.Audiogridlistener);
                 } catch (SecurityException e) {
+                    showFinalAlert(e.toString());
                 } catch (IllegalArgumentException e) {
+                    showFinalAlert(e.toString());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -116,14 +116,16 @@ public class MyAudioConverterActivityTest {
         insert(Media.EXTERNAL_CONTENT_URI, "/sdcard/AudioConverter/a.mp3", "Alpha");
         insert(Media.EXTERNAL_CONTENT_URI, "/sdcard/AudioConverter/b.mp3", "Beta");
         MyAudioConverterActivity activity = launch();
-        shadowOf((ListView) activity.findViewById(R.id.listmusic)).performItemClick(1);
+        ListView list = activity.findViewById(R.id.listmusic);
+        assertEquals("Beta", rowText(list, 1, R.id.row_title));
+        shadowOf(list).performItemClick(0);
         assertEquals(AudioConverterPreViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("/sdcard/AudioConverter/b.mp3", Helper.AudioConverterpath);
+        assertEquals("/sdcard/AudioConverter/a.mp3", Helper.AudioConverterpath);
         assertTrue(activity.isFinishing());
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Helper.AudioConverterpath), new ShadowMediaPlayer.MediaInfo(125000, 0));
         AudioConverterPreViewActivity preview = Robolectric.buildActivity(AudioConverterPreViewActivity.class).setup().get();
-        assertEquals("b.mp3", ((TextView) preview.findViewById(R.id.preview_name)).getText().toString());
+        assertEquals("a.mp3", ((TextView) preview.findViewById(R.id.preview_name)).getText().toString());
         assertTrue(preview.player.isPlaying());
     }
 
