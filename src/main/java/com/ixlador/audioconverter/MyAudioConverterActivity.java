@@ -113,10 +113,9 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
         item.setTitle(mNewTitle);
     }
 
-    public static String formatTimeUnit(long seconds) {
-        // Input is milliseconds despite the parameter name. For 125000 it gives "02:05". Minutes
-        // are not wrapped at 60, so 3725000 gives "62:05".
-        return String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(seconds)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(seconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(seconds)))});
+    public static String formatTimeUnit(long millis) {
+        // For 125000 it gives "02:05". Minutes are not wrapped at 60, so 3725000 gives "62:05".
+        return String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
     }
 
     /**
@@ -318,7 +317,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
                                     e.printStackTrace();
                                 }
                             }
-                            ((TextView) view).setText("Length : " + MyAudioConverterActivity.formatTimeUnit((long) MyAudioConverterActivity.mills));
+                            ((TextView) view).setText("Length : " + MyAudioConverterActivity.formatTimeUnit(MyAudioConverterActivity.mills));
                             return true;
                         }
                     });
