@@ -34,7 +34,7 @@ public class MoreAppActivity extends ListActivity {
         try {
             startActivity(viewIntent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+            Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 }

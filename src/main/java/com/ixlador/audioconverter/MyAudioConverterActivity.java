@@ -242,13 +242,13 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case REQUEST_CODE_EDIT /*1*/:
-                // -1 is RESULT_OK; any other result keeps this screen open.
-                if (resultCode != -1) {
+            case REQUEST_CODE_EDIT:
+                // A result other than RESULT_OK keeps this screen open.
+                if (resultCode != RESULT_OK) {
                     return;
                 }
                 // Passes the editor's result data back to this activity's caller before closing.
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
                 finish();
                 return;
             default:
@@ -425,9 +425,8 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
             try {
                 startActivity(viewIntent);
             } catch (ActivityNotFoundException e) {
-                // The duration value 1 is Toast.LENGTH_LONG. The toast is shown when no installed
-                // app can handle the view intent.
-                Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+                // The toast is shown when no installed app can handle the view intent.
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
         } else if (id == R.id.rateus) {
             // The package_name string is used both as share text and as the URI to open for
@@ -437,7 +436,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
             try {
                 startActivity(viewIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
         } else if (id == R.id.moreapp1) {
             i = new Intent(getApplicationContext(), MoreAppActivity.class);
@@ -466,7 +465,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
             try {
                 startActivity(viewIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
         } else if (id == R.id.rateus) {
             uri = Uri.parse(Helper.package_name);
@@ -474,7 +473,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
             try {
                 startActivity(viewIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
         }
         // Falls through to the superclass for every item, including those handled above.
