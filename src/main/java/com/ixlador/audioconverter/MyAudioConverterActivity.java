@@ -58,7 +58,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
 
     ListView listView;
     Toolbar toolbar;
-    ArrayList<String> supportedExtensions = new ArrayList();
+    ArrayList<String> supportedExtensions = new ArrayList<String>();
     private AdView mBannerAd;
     private InterstitialAd mInterstitialAd;
     private SimpleCursorAdapter mAdapter;
@@ -164,7 +164,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
     }
 
     Cursor queryAudioFiles(String filter) {
-        List ok = new ArrayList();
+        List<String> ok = new ArrayList<String>();
         String where = null;
         if (this.mShowAll) {
             try {
@@ -213,7 +213,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
         }
         // Placeholder count and argument order must match for this array to be usable with the
         // selection built above.
-        String[] selectArgs = (String[]) ok.toArray(new String[ok.size()]);
+        String[] selectArgs = ok.toArray(new String[ok.size()]);
         String selection = "_data like?";
         String[] selectionArgsid1 = new String[]{"%AudioConverter%"};
         // External rows come first, then internal rows, each sorted by title_key within its own
@@ -227,10 +227,10 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
 
     public String[] getSupportedExtensions() {
         // The list is rebuilt on every call, so repeated calls always return exactly mp3 and m4a.
-        this.supportedExtensions = new ArrayList();
+        this.supportedExtensions = new ArrayList<String>();
         this.supportedExtensions.add("mp3");
         this.supportedExtensions.add("m4a");
-        return (String[]) this.supportedExtensions.toArray(new String[this.supportedExtensions.size()]);
+        return this.supportedExtensions.toArray(new String[this.supportedExtensions.size()]);
     }
 
     public boolean isOnline() {
@@ -287,8 +287,8 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
         } else if (status.equals("mounted")) {
             try {
                 setContentView(R.layout.mymp3compressoractivity);
-                this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-                TextView mTitle = (TextView) this.toolbar.findViewById(R.id.toolbar_title);
+                this.toolbar = findViewById(R.id.toolbar);
+                TextView mTitle = this.toolbar.findViewById(R.id.toolbar_title);
                 mTitle.setText("My Audio Converter");
                 setSupportActionBar(this.toolbar);
                 getSupportActionBar().setTitle(null);
@@ -296,7 +296,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
                 assert ab != null;
                 ab.setDisplayHomeAsUpEnabled(true);
                 ab.setDisplayShowTitleEnabled(false);
-                this.listView = (ListView) findViewById(R.id.listmusic);
+                this.listView = findViewById(R.id.listmusic);
                 try {
                     // An empty filter string still goes through queryAudioFiles; rows show artist,
                     // title, size and duration.
@@ -339,11 +339,11 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
             }
         }
         if (!status.equals("mounted")) return;
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         Menu m = navigationView.getMenu();
         // Styles each submenu item as well as the top-level item itself.
         for (int i = 0; i < m.size(); i++) {
@@ -358,7 +358,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
         }
         navigationView.setNavigationItemSelectedListener(this);
         // The banner request is sent even when offline; being offline only hides the view.
-        this.mBannerAd = (AdView) findViewById(R.id.banner_AdView);
+        this.mBannerAd = findViewById(R.id.banner_AdView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         this.mBannerAd.loadAd(adRequest2);
         if (isOnline()) {
