@@ -85,8 +85,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
         // Skips the request while one is in flight or an ad is already waiting, so repeated calls
         // do not start duplicate loads.
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adRequest);
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -359,8 +358,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
         navigationView.setNavigationItemSelectedListener(this);
         // The banner request is sent even when offline; being offline only hides the view.
         this.mBannerAd = findViewById(R.id.banner_AdView);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        this.mBannerAd.loadAd(adRequest2);
+        this.mBannerAd.loadAd(new AdRequest.Builder().build());
         if (isOnline()) {
             this.mBannerAd.setVisibility(View.VISIBLE);
         } else {
