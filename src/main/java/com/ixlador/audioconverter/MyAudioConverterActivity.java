@@ -106,8 +106,8 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
         // The typeface span covers the whole title, and the 1.2 size span is stacked on top of it.
         mNewTitle.setSpan(span, 0, mNewTitle.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-        RelativeSizeSpan smallSpan = new RelativeSizeSpan(1.2f);
-        mNewTitle.setSpan(smallSpan, 0, mNewTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.2f);
+        mNewTitle.setSpan(sizeSpan, 0, mNewTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         item.setTitle(mNewTitle);
     }
@@ -163,12 +163,12 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
     }
 
     Cursor queryAudioFiles(String filter) {
-        List<String> ok = new ArrayList<String>();
+        List<String> whereArgs = new ArrayList<String>();
         String where = null;
         if (this.mShowAll) {
             try {
                 where = "(_DATA LIKE ?)";
-                ok.add("%");
+                whereArgs.add("%");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -179,7 +179,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
                 // "%.ext" argument in the same order.
                 for (String addSuffix : getSupportedExtensions()) {
                     try {
-                        ok.add("%." + addSuffix);
+                        whereArgs.add("%." + addSuffix);
                         if (where.length() > 1) {
                             where = where + " OR ";
                         }
@@ -192,7 +192,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
                 where = where + ") AND (_DATA NOT LIKE ?)";
                 // This argument fills the final NOT LIKE placeholder, so it must be added after
                 // all the extension arguments.
-                ok.add("%espeak-data/scratch%");
+                whereArgs.add("%espeak-data/scratch%");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -202,9 +202,9 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
                 try {
                     filter = "%" + filter + "%";
                     where = "(" + where + " AND ((TITLE LIKE ?) OR (ARTIST LIKE ?) OR (ALBUM LIKE ?)))";
-                    ok.add(filter);
-                    ok.add(filter);
-                    ok.add(filter);
+                    whereArgs.add(filter);
+                    whereArgs.add(filter);
+                    whereArgs.add(filter);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -212,7 +212,7 @@ public class MyAudioConverterActivity extends AppCompatActivity implements Navig
         }
         // Placeholder count and argument order must match for this array to be usable with the
         // selection built above.
-        String[] selectArgs = ok.toArray(new String[ok.size()]);
+        String[] selectArgs = whereArgs.toArray(new String[whereArgs.size()]);
         String selection = "_data like?";
         String[] selectionArgsid1 = new String[]{"%AudioConverter%"};
         // External rows come first, then internal rows, each sorted by title_key within its own
